@@ -1,0 +1,248 @@
+package test;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.Point;
+import java.awt.RenderingHints;
+import java.awt.Toolkit;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JComponent;
+import javax.swing.event.MouseInputAdapter;
+
+class LaserBeamsCanvas extends JComponent
+{
+	private int numberOfLaserBeams;
+	private int canvasWidth;
+	private int canvasHeight;
+	private Cursor cursor;
+	private int w;
+	private int h;
+	private boolean isEnteredGreen;
+	private BufferedImage bi;	
+	private BufferedImage[] biLayers;
+	private int mouseX;
+	private int mouseY;
+	private int sensitive;
+	private int sensitiveOffset;
+	private BasicStroke laserLineWidth;
+	private BasicStroke laserHaloLineWidth;
+
+	private void LoadCursor()
+	{
+	    Dimension d = Toolkit.getDefaultToolkit().getBestCursorSize(16, 16);
+	    Toolkit tk = Toolkit.getDefaultToolkit(); // получить доступ к инструментарию
+	    Image cur = tk.getImage("src/test/hand.gif");
+	    Point hotSpot = new Point(6, 8);
+	    cursor = tk.createCustomCursor(cur, hotSpot, "Hand");
+	}
+	private MouseAdapter jPanelMouseAdapter = new MouseAdapter()
+	{
+		public void mouseEntered(MouseEvent e)
+		{			
+			JComponent panel = (JComponent)e.getSource();			
+            panel.setCursor(cursor);
+		}
+		public void mouseExited(MouseEvent e)
+		{
+			JComponent panel = (JComponent)e.getSource();			
+            panel.setCursor(Cursor.getDefaultCursor());
+		}
+	};
+	private MouseInputAdapter jPanelDraggedListener = new MouseInputAdapter()
+	{
+		private int histeresis;
+		public void mouseMoved(MouseEvent e)
+		{			
+			try
+			{
+				mouseX = e.getX();
+				mouseY = e.getY();
+				// bi is only created in paint; before the first paint it is null and the exception
+				// is swallowed, as are out-of-bounds reads near the edges.
+				int rgb = bi.getRGB(mouseX, mouseY);
+				// Channel order as unpacked: r from bits 0-7 and b from bits 16-23, the reverse of
+				// the packed ARGB layout; with the all-zero check below the order does not matter.
+				int r = rgb&0xFF;
+				int g = ((rgb>>8)&0xFF);
+				int b = ((rgb>>16)&0xFF);
+				int green = isGreen(bi, mouseX, mouseY);
+				sensitiveOffset = getSensitiveOffset(bi, mouseX, mouseY);
+				// Entering green latches the state; it is cleared only after more than 15 moves
+				// over pure black, giving hysteresis so the cut beam does not flicker while
+				// sliding across it.
+				if((green > 0) && (!isEnteredGreen))
+				{	
+					isEnteredGreen = true;					
+				}
+				else
+					if((r == 0) && (g == 0) && (b == 0))
+						histeresis++;
+				if(histeresis > 15)
+				{
+					histeresis = 0;
+					isEnteredGreen = false;
+				}
+	            repaint();
+			}
+			catch(Exception ee) { }
+		}
+	};	
+	public LaserBeamsCanvas(int n, int width, int height)
+	{
+        canvasWidth = width;
+        canvasHeight = height;
+        setPreferredSize(new Dimension(canvasWidth, canvasHeight));        
+	    numberOfLaserBeams = n;
+	    addMouseListener(jPanelMouseAdapter);	
+        addMouseMotionListener(jPanelDraggedListener);
+        isEnteredGreen = false;
+        biLayers = new BufferedImage[n];
+        sensitive = 10;
+        sensitiveOffset = 0;
+		laserLineWidth = new BasicStroke(2);
+	    laserHaloLineWidth = new BasicStroke(7);
+	}
+	private int getSensitiveOffset(BufferedImage img, int x, int y)
+	{
+		int offset = 0;
+		int max = 0;
+		// Samples a horizontal window of 2*sensitive+1 pixels centred on x; with sensitive=10 that
+		// is 21 pixels, x-10..x+10.
+		int[] offsets = new int[sensitive*2+1]; 
+		for(int i = -sensitive; i <= sensitive; i++)
+		{
+			// Near the left or right edge x+i leaves the image and getRGB throws; callers rely on
+			// their catch blocks to drop that event.
+			int rgbC = img.getRGB(x + i, y);
+			offsets[i + sensitive] = ((rgbC>>8)&0xFF);			
+		}
+		for(int i = 0; i < sensitive*2+1; i++)
+		{
+			// Using >= lets the rightmost equal maximum win, so on a uniform window (all zero
+			// green) the result is +sensitive, not 0.
+			if(offsets[i] >= max)
+			{
+				max = offsets[i];
+				offset = -sensitive + i;
+			}
+		}
+		return offset;
+	}
+	private int isGreen(BufferedImage img, int x, int y)
+	{
+		int green = 0;
+		// Returns the summed green channel over the same window, so any value above 0 means some
+		// green lies within sensitive pixels of x.
+		for(int j = -sensitive; j <= sensitive; j++)
+		{
+			int rgbC = img.getRGB(x + j, y);
+			green += ((rgbC>>8)&0xFF);
+		}
+		return green;
+	}
+	public void paint(Graphics g)
+	{
+		try
+		{
+			// установка качественного рендеринга (мы же художники!)
+			w = getWidth();
+			h = getHeight();
+			// All buffers are rebuilt on every paint at the current size, so mouse sampling always
+			// matches what was last drawn.
+			bi = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+			for(int i = 0; i < numberOfLaserBeams; i++)
+			{
+				biLayers[i] = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+				Graphics2D g2d = (Graphics2D) biLayers[i].getGraphics();
+				g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+			}
+	        Graphics2D g2d = (Graphics2D) g;
+	        g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+	        Graphics2D g2dBi = (Graphics2D) bi.getGraphics();
+	        g2dBi.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);	        
+			g2dBi.setStroke(laserLineWidth);
+			g2dBi.setPaint(Color.black);
+			g2dBi.fillRect(0, 0, w, h);
+			// Beams fan out from the bottom centre to tops spaced w/(n-1) apart, e.g. w=400 and
+			// n=15 give span 28, so tops run 0..392; n=1 divides by zero and the catch leaves the
+			// canvas unpainted.
+			int span = w/(numberOfLaserBeams-1);
+			int offset = 0;
+			for(int i = 0; i < numberOfLaserBeams; i++)
+			{
+				Color lightGreen = new Color(128, 255, 128, 64);
+				g2dBi.setPaint(lightGreen);
+				g2dBi.setStroke(laserHaloLineWidth);
+				g2dBi.drawLine(w/2, h, offset + i*span, 0);
+				g2dBi.setPaint(Color.green);
+				g2dBi.setStroke(laserLineWidth);
+				g2dBi.drawLine(w/2, h, offset + i*span, 0);
+	            // Each layer holds just its own beam, so the layer under the mouse identifies
+	            // which beam is being cut.
+	            biLayers[i].getGraphics().drawLine(w/2, h, offset + i*span, 0);
+	            
+			}
+			if(isEnteredGreen)
+			{
+				// Stays -1 if no single layer has green within the window; then every beam is
+				// drawn unbroken.
+				int layer = - 1;
+				for(int i = 0; i < numberOfLaserBeams; i++)
+				{
+					int green = isGreen(biLayers[i], mouseX, mouseY);
+					if(green > 0)
+					{
+						layer = i;
+						break;
+					}
+				}
+				g2d.setPaint(Color.black);
+				g2d.fillRect(0, 0, w, h);
+				for(int i = 0; i < numberOfLaserBeams; i++)
+				{
+					if(i == layer)
+					{
+						g2d.setStroke(laserHaloLineWidth);
+						Color lightRed = new Color(255, 128, 128, 64);
+						g2d.setPaint(lightRed);
+						// The cut beam is drawn red and ends at the mouse, shifted by
+						// sensitiveOffset to the brightest nearby green column so it follows the
+						// beam's line.
+						g2d.drawLine(w/2, h, mouseX+sensitiveOffset, mouseY);
+						g2d.setStroke(laserLineWidth);
+						g2d.setPaint(Color.red);
+						g2d.drawLine(w/2, h, mouseX+sensitiveOffset, mouseY);
+					}
+					else
+					{
+						g2d.setStroke(laserHaloLineWidth);
+						Color lightGreen = new Color(128, 255, 128, 64);
+						g2d.setPaint(lightGreen);
+						g2d.drawLine(w/2, h, offset + i*span, 0);
+						g2d.setStroke(laserLineWidth);
+						g2d.setPaint(Color.green);
+						g2d.drawLine(w/2, h, offset + i*span, 0);
+					}
+				}
+			}
+			else
+			{
+				// The uncut scene is copied from bi; the cut scene is drawn straight onto g
+				// instead.
+				g.drawImage(bi, 0, 0, null);
+			}
+		}
+		catch(Exception ex)
+		{
+
+		}
+	}
+}
