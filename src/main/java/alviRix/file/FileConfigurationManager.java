@@ -36,6 +36,14 @@ public class FileConfigurationManager extends FileManager
   private void initXStream()
   {
     xStream = new XStream();
+    initXStream( xStream );
+  }
+
+  /**
+   * The aliases and allowed types of a configuration file, shared with FileConfigurationVersionConverter
+   */
+  static void initXStream( XStream xStream )
+  {
     xStream.alias( "laserHarpConfiguration", LaserHarpConfiguration.class );
     xStream.alias( "patches", Patch[].class );
     xStream.alias( "patch", Patch.class );
@@ -46,6 +54,8 @@ public class FileConfigurationManager extends FileManager
     xStream.alias( "musicNote", MusicNote.class );
     xStream.alias( "general", General.class );
     xStream.setMode( XStream.ID_REFERENCES );
+    // XStream reads only the types it is allowed to
+    xStream.allowTypesByWildcard( new String[] { "alviRix.model.**" } );
 
   }
 

@@ -1,4 +1,4 @@
-package test;
+package alviRix.ui;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
@@ -10,7 +10,7 @@ import javax.swing.TransferHandler;
 import alviRix.model.Patch;
 import alviRix.model.PatchListModel;
 
-public class ListPatchItemTransferHandler extends TransferHandler
+public class PatchTransfertHandler extends TransferHandler
 {
 	/**
 	 * Accepts only data offered as Patch[]; any other flavor is refused by canImport.

@@ -1,0 +1,5 @@
+package alviRix.io.midi;
+
+public interface IMidiInstrumentControler
+{
+}
