@@ -8,8 +8,11 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,8 +29,9 @@ import javax.swing.JOptionPane;
 public final class DialogAnswerer {
 
 	public static List<String> run(Runnable job, Object... answers) throws Exception {
-		List<String> messages = new ArrayList<>();
+		List<String> messages = Collections.synchronizedList(new ArrayList<>());
 		Deque<Object> queue = new ArrayDeque<>(Arrays.asList(answers));
+		Set<Window> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 		AtomicBoolean done = new AtomicBoolean();
 		AtomicReference<Throwable> failure = new AtomicReference<>();
 		EventQueue.invokeLater(() -> {
@@ -44,10 +48,12 @@ public final class DialogAnswerer {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("the job still waits for a dialog; shown so far: " + messages);
 			}
+			// An answer may open another modal dialog (a question after a file chooser), so it is
+			// given later on the event thread, once for each dialog.
 			EventQueue.invokeAndWait(() -> {
 				for (Window window : Window.getWindows()) {
-					if (window instanceof JDialog && window.isShowing()) {
-						answer((JDialog) window, queue, messages);
+					if (window instanceof JDialog && window.isShowing() && answered.add(window)) {
+						EventQueue.invokeLater(() -> answer((JDialog) window, queue, messages));
 					}
 				}
 			});
