@@ -205,6 +205,19 @@ public class FileConfigurationManager extends FileManager
     }
   }
 
+  /**
+   * The XML of a configuration as a file holds it, without the XML declaration (the laser harp box keeps it)
+   */
+  public String toXML( LaserHarpConfiguration laserHarpConfig )
+  {
+    return xStream.toXML( laserHarpConfig );
+  }
+
+  public LaserHarpConfiguration fromXML( String xml )
+  {
+    return (LaserHarpConfiguration) xStream.fromXML( xml );
+  }
+
   private void loadLaserHarpConfig( LaserHarpConfiguration laserHarpConfig )
   {
     ILaserHarpConfigLoader configLoader = (ILaserHarpConfigLoader) uiControler;
