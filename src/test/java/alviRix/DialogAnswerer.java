@@ -5,12 +5,12 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,8 +30,8 @@ public final class DialogAnswerer {
 
 	public static List<String> run(Runnable job, Object... answers) throws Exception {
 		List<String> messages = Collections.synchronizedList(new ArrayList<>());
-		Deque<Object> queue = new ArrayDeque<>(Arrays.asList(answers));
-		Set<Window> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+		Deque<Object> queue = new LinkedList<>(Arrays.asList(answers));
+		Set<Window> answering = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
 		AtomicBoolean done = new AtomicBoolean();
 		AtomicReference<Throwable> failure = new AtomicReference<>();
 		EventQueue.invokeLater(() -> {
@@ -49,11 +49,18 @@ public final class DialogAnswerer {
 				throw new AssertionError("the job still waits for a dialog; shown so far: " + messages);
 			}
 			// An answer may open another modal dialog (a question after a file chooser), so it is
-			// given later on the event thread, once for each dialog.
+			// given later on the event thread; a dialog still showing after its answer has run (a
+			// file chooser after No) is answered again.
 			EventQueue.invokeAndWait(() -> {
 				for (Window window : Window.getWindows()) {
-					if (window instanceof JDialog && window.isShowing() && answered.add(window)) {
-						EventQueue.invokeLater(() -> answer((JDialog) window, queue, messages));
+					if (window instanceof JDialog && window.isShowing() && answering.add(window)) {
+						EventQueue.invokeLater(() -> {
+							try {
+								answer((JDialog) window, queue, messages);
+							} finally {
+								answering.remove(window);
+							}
+						});
 					}
 				}
 			});
