@@ -1,3 +1,5 @@
+package alviRix.io.vcp;
+
 /**
  * Parses the two-line version text read from the harp; each field keeps the text as it was split,
  * trimmed of spaces.
