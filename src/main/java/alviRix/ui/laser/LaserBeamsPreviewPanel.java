@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import javax.swing.GroupLayout;
 
+import alviRix.model.LaserBeam;
 import alviRix.model.Patch;
 import alviRix.ui.components.LhrcTitleBorder;
 
@@ -115,6 +116,23 @@ public class LaserBeamsPreviewPanel extends LaserBeamsPanelBase {
     public HashMap<Integer, LaserBeamColorOnOffLightPanel> getLaserBeamColorOnOffLightPanels() {
         // Returns the live map, so callers can update individual beam previews through it.
         return laserBeamColorOnOffLightPanels;
+    }
+
+    /**
+     * Shows the colours and activation of the patch beams; the beams that the patch does not use
+     * are shown empty.
+     * 
+     * @param patch
+     *            patch to show, or null to show no beam
+     */
+    public void showLaserBeams(final Patch patch) {
+        for (int i = 1; i <= numberOfLaserBeams; i++) {
+            LaserBeam laserBeam = null;
+            if (patch != null && i <= patch.getLaserBeams().size()) {
+                laserBeam = patch.getLaserBeams().get(i - 1);
+            }
+            laserBeamColorOnOffLightPanels.get(i).getControler().update(laserBeam);
+        }
     }
 
     /**
