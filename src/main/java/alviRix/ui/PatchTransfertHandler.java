@@ -2,6 +2,7 @@ package alviRix.ui;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
 
 import javax.swing.JComponent;
 import javax.swing.JList;
@@ -13,9 +14,10 @@ import alviRix.model.PatchListModel;
 public class PatchTransfertHandler extends TransferHandler
 {
 	/**
-	 * Accepts only data offered as Patch[]; any other flavor is refused by canImport.
+	 * Accepts only data offered as Patch[]; any other flavor is refused by canImport. The flavor
+	 * stays in this JVM: Patch is not Serializable, and a drop copies serialized-object data.
 	 */
-	private DataFlavor labelDataFlavor = new DataFlavor(Patch[].class, Patch[].class.getName());		
+	private DataFlavor labelDataFlavor = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=\"" + Patch[].class.getName() + "\"", Patch[].class.getName());		
 	public boolean canImport(TransferHandler.TransferSupport info)
 	{
         if (!info.isDataFlavorSupported(labelDataFlavor))
@@ -26,9 +28,25 @@ public class PatchTransfertHandler extends TransferHandler
 	{
 		@SuppressWarnings("unchecked")
 		JList<Patch> patchList = (JList<Patch>) c;
-        // Returns null, so dragging out of this list starts no transfer; only drops into it are
-        // handled.
-        return null;
+        // A clone of the selected patch, so the drag source never shares its Patch.
+        final Patch patch = (Patch)patchList.getSelectedValue().clone();
+        return new Transferable()
+        {
+        	public DataFlavor[] getTransferDataFlavors()
+        	{
+        		return new DataFlavor[] { labelDataFlavor };
+        	}
+        	public boolean isDataFlavorSupported(DataFlavor flavor)
+        	{
+        		return labelDataFlavor.equals(flavor);
+        	}
+        	public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException
+        	{
+        		if (!isDataFlavorSupported(flavor))
+        			throw new UnsupportedFlavorException(flavor);
+        		return patch;
+        	}
+        };
 	}
 
     public int getSourceActions(JComponent c)
@@ -56,8 +74,10 @@ public class PatchTransfertHandler extends TransferHandler
         }
         catch(Exception e) { return false; }
         // Replaces the element at the drop index with a clone, so the list never shares a Patch
-        // with the drag source.
-        patchListModel.setElementAt(index, (Patch)patch.clone());
+        // with the drag source; the clone takes the number of the slot it fills.
+        Patch newPatch = (Patch)patch.clone();
+        newPatch.setNumero(((Patch)patchListModel.getElementAt(index)).getNumero());
+        patchListModel.setElementAt(index, newPatch);
         return true;
     }
 
