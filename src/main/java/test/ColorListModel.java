@@ -1,7 +1,13 @@
 package test;
 
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+
 import javax.swing.DefaultListModel;
 import javax.swing.ImageIcon;
+
+import alviRix.ColorManager;
+import alviRix.Constantes;
 
 /**
  * Backed by a fixed array, not by DefaultListModel's own storage, so the inherited add and remove
@@ -46,8 +52,20 @@ public class ColorListModel extends DefaultListModel {
     }
 
     private void initModel() {
-        // The default model has 7 slots, all null until setElementAt fills them.
+        // The default model holds the 7 colours of the harp, in the order of COLOR_TYPE (BLUE = 1 to
+        // WHITE = 7), each with a square of its screen colour as icon.
+        String[] colorNames = {"Blue", "Green", "Turquoise", "Red", "Purple", "Yellow", "White"};
         tmpColors = new ColorItem[7];
+        for (int i = 0; i < tmpColors.length; i++) {
+            BufferedImage image = new BufferedImage(12, 12, BufferedImage.TYPE_INT_RGB);
+            Graphics g = image.getGraphics();
+            g.setColor(ColorManager.getColor(i + 1));
+            g.fillRect(0, 0, 12, 12);
+            g.setColor(Constantes.GRAY);
+            g.drawRect(0, 0, 11, 11);
+            g.dispose();
+            tmpColors[i] = new ColorItem(i + 1, new ImageIcon(image), colorNames[i]);
+        }
     }
 
     @Override

@@ -1,0 +1,41 @@
+package alviRix.ui.dialog.colorPresets;
+
+import java.awt.BorderLayout;
+
+import alviRix.ui.BaseControler;
+import alviRix.ui.laser.LaserBeamsConfigControler;
+
+/**
+ * Controleur de la fenetre des presets de couleur.
+ */
+public class ColorPresetsControler extends BaseControler {
+
+	private ColorPresetsDialog colorPresetsDialog;
+	private LaserBeamsConfigControler laserBeamsConfigControler;
+
+	public ColorPresetsControler(ColorPresetsDialog dialog) {
+		super(dialog);
+		colorPresetsDialog = dialog;
+	}
+
+	public void setLaserBeamsConfigControler(LaserBeamsConfigControler laserBeamsConfigControler) {
+		this.laserBeamsConfigControler = laserBeamsConfigControler;
+	}
+
+	/**
+	 * Puts the detail panel of the selected preset in place of the one shown.
+	 */
+	public void showColorPresetDetail() {
+		colorPresetsDialog.getColorPresetDetailPanel().removeAll();
+		colorPresetsDialog.getColorPresetDetailPanel().add(colorPresetsDialog.getColorPresetList().getSelectedValue(), BorderLayout.CENTER);
+		colorPresetsDialog.getColorPresetDetailPanel().revalidate();
+		colorPresetsDialog.getColorPresetDetailPanel().repaint();
+	}
+
+	/**
+	 * Colours the beams in use of the patch as the selected preset says.
+	 */
+	public void applyColorPreset() {
+		laserBeamsConfigControler.applyColorPreset(colorPresetsDialog.getColorPresetList().getSelectedValue());
+	}
+}
