@@ -1,6 +1,7 @@
 package alviRix.ui.components;
 
 import java.awt.Dimension;
+import java.awt.Insets;
 
 import javax.swing.JButton;
 
@@ -16,6 +17,8 @@ public class LhrcButton extends JButton {
 	public LhrcButton(Dimension size, String text) {
 		super(text);
 		setFont(UiConfiguration.FONT);
+		// the fixed sizes leave no room for the look and feel's side margins
+		setMargin(new Insets(0, 0, 0, 0));
 		LhrcPanel.setFixedSize(this, size);
 	}
 }

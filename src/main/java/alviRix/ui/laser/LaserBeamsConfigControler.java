@@ -66,12 +66,14 @@ public class LaserBeamsConfigControler extends LaserBeamsColorControlerBase {
 	}
 
 	/**
-	 * An edited patch is enabled; its observers are told of the change.
+	 * An edited patch is enabled; its observers are told of the change and the window (the patch
+	 * list) shows it.
 	 */
 	private void patchChanged() {
 		patch.setEnabled(true);
 		updateView();
 		patch.notifyObservers();
+		SwingUtilities.getRoot(laserBeamsConfigPanel).repaint();
 	}
 
 	@Override
