@@ -17,7 +17,11 @@ import java.awt.image.BufferedImage;
 import javax.swing.JComponent;
 import javax.swing.event.MouseInputAdapter;
 
-class LaserBeamsCanvas extends JComponent
+/**
+ * Beams fanned from the bottom centre; the beam under the mouse is cut. Shown green, cut red, by
+ * TestCanvas; LhrcVirtualLaserHarp extends it to give its patch's colours and cut beam.
+ */
+public class LaserBeamsCanvas extends JComponent
 {
 	private int numberOfLaserBeams;
 	private int canvasWidth;
@@ -30,6 +34,8 @@ class LaserBeamsCanvas extends JComponent
 	private BufferedImage[] biLayers;
 	private int mouseX;
 	private int mouseY;
+	// The beam being cut, -1 when none.
+	private int layer = -1;
 	private int sensitive;
 	private int sensitiveOffset;
 	private BasicStroke laserLineWidth;
@@ -54,6 +60,11 @@ class LaserBeamsCanvas extends JComponent
 		{
 			JComponent panel = (JComponent)e.getSource();			
             panel.setCursor(Cursor.getDefaultCursor());
+            // The hand has left: no beam is cut any more.
+            isEnteredGreen = false;
+            layer = -1;
+            setLaserBeamLayerIndex(layer);
+            repaint();
 		}
 	};
 	private MouseInputAdapter jPanelDraggedListener = new MouseInputAdapter()
@@ -90,6 +101,25 @@ class LaserBeamsCanvas extends JComponent
 					histeresis = 0;
 					isEnteredGreen = false;
 				}
+				// Stays -1 if no layer has green within the window; else the cut beam is the
+				// layer whose line is nearest the mouse, since beams closer than the window (near
+				// the bottom, or on a small canvas) share it.
+				layer = - 1;
+				if(isEnteredGreen)
+				{
+					int distance = sensitive + 1;
+					for(int i = 0; i < numberOfLaserBeams; i++)
+					{
+						int layerOffset = getSensitiveOffset(biLayers[i], mouseX, mouseY);
+						if((isGreen(biLayers[i], mouseX, mouseY) > 0) && (Math.abs(layerOffset) < distance))
+						{
+							layer = i;
+							distance = Math.abs(layerOffset);
+							sensitiveOffset = layerOffset;
+						}
+					}
+				}
+				setLaserBeamLayerIndex(layer);
 	            repaint();
 			}
 			catch(Exception ee) { }
@@ -109,6 +139,24 @@ class LaserBeamsCanvas extends JComponent
         sensitiveOffset = 0;
 		laserLineWidth = new BasicStroke(2);
 	    laserHaloLineWidth = new BasicStroke(7);
+	}
+	protected void setNumberOfLaserBeams(int n)
+	{
+		numberOfLaserBeams = n;
+		biLayers = new BufferedImage[n];
+	}
+	/**
+	 * Told of the beam cut by the mouse, -1 for none, on every move.
+	 */
+	protected void setLaserBeamLayerIndex(int index)
+	{
+	}
+	/**
+	 * Colour of beam i, or null to leave it undrawn.
+	 */
+	protected Color getLaserBeamColor(int i)
+	{
+		return (i == layer) ? Color.red : Color.green;
 	}
 	private int getSensitiveOffset(BufferedImage img, int x, int y)
 	{
@@ -190,54 +238,35 @@ class LaserBeamsCanvas extends JComponent
 	            biLayers[i].getGraphics().drawLine(w/2, h, offset + i*span, 0);
 	            
 			}
-			if(isEnteredGreen)
+			g2d.setPaint(Color.black);
+			g2d.fillRect(0, 0, w, h);
+			for(int i = 0; i < numberOfLaserBeams; i++)
 			{
-				// Stays -1 if no single layer has green within the window; then every beam is
-				// drawn unbroken.
-				int layer = - 1;
-				for(int i = 0; i < numberOfLaserBeams; i++)
+				Color color = getLaserBeamColor(i);
+				if(color == null)
+					continue;
+				// The halo is the beam's colour halfway to white: light green for green.
+				Color lightColor = new Color(color.getRed()/2 + 128, color.getGreen()/2 + 128, color.getBlue()/2 + 128, 64);
+				if(i == layer)
 				{
-					int green = isGreen(biLayers[i], mouseX, mouseY);
-					if(green > 0)
-					{
-						layer = i;
-						break;
-					}
+					g2d.setStroke(laserHaloLineWidth);
+					g2d.setPaint(lightColor);
+					// The cut beam ends at the mouse, shifted by sensitiveOffset to its own
+					// line's column so it follows the beam.
+					g2d.drawLine(w/2, h, mouseX+sensitiveOffset, mouseY);
+					g2d.setStroke(laserLineWidth);
+					g2d.setPaint(color);
+					g2d.drawLine(w/2, h, mouseX+sensitiveOffset, mouseY);
 				}
-				g2d.setPaint(Color.black);
-				g2d.fillRect(0, 0, w, h);
-				for(int i = 0; i < numberOfLaserBeams; i++)
+				else
 				{
-					if(i == layer)
-					{
-						g2d.setStroke(laserHaloLineWidth);
-						Color lightRed = new Color(255, 128, 128, 64);
-						g2d.setPaint(lightRed);
-						// The cut beam is drawn red and ends at the mouse, shifted by
-						// sensitiveOffset to the brightest nearby green column so it follows the
-						// beam's line.
-						g2d.drawLine(w/2, h, mouseX+sensitiveOffset, mouseY);
-						g2d.setStroke(laserLineWidth);
-						g2d.setPaint(Color.red);
-						g2d.drawLine(w/2, h, mouseX+sensitiveOffset, mouseY);
-					}
-					else
-					{
-						g2d.setStroke(laserHaloLineWidth);
-						Color lightGreen = new Color(128, 255, 128, 64);
-						g2d.setPaint(lightGreen);
-						g2d.drawLine(w/2, h, offset + i*span, 0);
-						g2d.setStroke(laserLineWidth);
-						g2d.setPaint(Color.green);
-						g2d.drawLine(w/2, h, offset + i*span, 0);
-					}
+					g2d.setStroke(laserHaloLineWidth);
+					g2d.setPaint(lightColor);
+					g2d.drawLine(w/2, h, offset + i*span, 0);
+					g2d.setStroke(laserLineWidth);
+					g2d.setPaint(color);
+					g2d.drawLine(w/2, h, offset + i*span, 0);
 				}
-			}
-			else
-			{
-				// The uncut scene is copied from bi; the cut scene is drawn straight onto g
-				// instead.
-				g.drawImage(bi, 0, 0, null);
 			}
 		}
 		catch(Exception ex)

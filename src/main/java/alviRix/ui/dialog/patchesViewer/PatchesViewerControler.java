@@ -1,5 +1,6 @@
 package alviRix.ui.dialog.patchesViewer;
 
+import alviRix.io.midi.MidiPlugIn;
 import alviRix.ui.BaseControler;
 
 public class PatchesViewerControler extends BaseControler
@@ -9,8 +10,18 @@ public class PatchesViewerControler extends BaseControler
 		super(dialog);
 	}
 
+	/**
+	 * Sound goes on for this thumbnail and off for the others; its harp is the one told of the
+	 * notes of the MIDI input.
+	 */
 	public void enableSound(PatchThumbnailPanel panel)
 	{
+		for(PatchThumbnailPanel thumbnail : getPatchesViewerDialog().getPatchThumbnailPanels())
+		{
+			thumbnail.setSoundEnable(thumbnail == panel);
+			thumbnail.getVirtualLaserHarp().getHelper().setSoundEnable(thumbnail == panel);
+		}
+		MidiPlugIn.instance.setIMidiInstrumentControler(panel.getVirtualLaserHarp());
 	}
 
 	public PatchesViewerDialog getPatchesViewerDialog()
