@@ -1,5 +1,6 @@
 package alviRix.ui.laser;
 
+import java.awt.Component;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.TreeSet;
@@ -66,14 +67,17 @@ public class LaserBeamsConfigControler extends LaserBeamsColorControlerBase {
 	}
 
 	/**
-	 * An edited patch is enabled; its observers are told of the change and the window (the patch
-	 * list) shows it.
+	 * An edited patch is enabled; its observers are told of the change and the window that holds
+	 * the panel (with the patch list) shows it.
 	 */
 	private void patchChanged() {
 		patch.setEnabled(true);
 		updateView();
 		patch.notifyObservers();
-		SwingUtilities.getRoot(laserBeamsConfigPanel).repaint();
+		Component window = SwingUtilities.getRoot(laserBeamsConfigPanel);
+		if (window != null) {
+			window.repaint();
+		}
 	}
 
 	@Override
