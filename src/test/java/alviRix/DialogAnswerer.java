@@ -14,8 +14,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -89,13 +91,24 @@ public final class DialogAnswerer {
 		}
 	}
 
+	/**
+	 * The button of that text inside the component, or null.
+	 */
+	public static AbstractButton button(Component component, String text) {
+		return find(component, AbstractButton.class, button -> text.equals(button.getText()));
+	}
+
 	private static <T> T find(Component component, Class<T> type) {
-		if (type.isInstance(component)) {
+		return find(component, type, found -> true);
+	}
+
+	private static <T> T find(Component component, Class<T> type, Predicate<T> wanted) {
+		if (type.isInstance(component) && wanted.test(type.cast(component))) {
 			return type.cast(component);
 		}
 		if (component instanceof Container) {
 			for (Component child : ((Container) component).getComponents()) {
-				T found = find(child, type);
+				T found = find(child, type, wanted);
 				if (found != null) {
 					return found;
 				}

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
@@ -17,7 +15,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
@@ -124,31 +121,18 @@ public class ImportPatchControlerTest {
 		});
 	}
 
-	private static AbstractButton button(Container container, String text) {
-		for (Component component : container.getComponents()) {
-			if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText())) {
-				return (AbstractButton) component;
-			}
-			AbstractButton found = component instanceof Container ? button((Container) component, text) : null;
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void okMakesTheRightListTheCurrentPatchesAndCancelChangesNothing() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			menu.newConfiguration();
 			dialog = new ImportPatchDialog();
 			patchAt(dialog.getDestinationPatchList(), 1).setName("Cancelled");
-			button(dialog, "Cancel").doClick();
+			DialogAnswerer.button(dialog, "Cancel").doClick();
 			assertEquals("", currentPatches()[1].getName());
 
 			dialog = new ImportPatchDialog();
 			patchAt(dialog.getDestinationPatchList(), 1).setName("Imported");
-			button(dialog, "OK").doClick();
+			DialogAnswerer.button(dialog, "OK").doClick();
 			JList<Patch> patchList = frameControler.getMainFrame().getMainPanel().getPatchesPanel().getPatchList();
 			assertSame(dialog.getDestinationPatchList().getModel(), patchList.getModel());
 			assertEquals(0, patchList.getSelectedIndex());

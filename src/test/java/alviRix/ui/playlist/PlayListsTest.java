@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -15,7 +13,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -217,7 +214,7 @@ public class PlayListsTest {
 			// the disabled playlists 2 to 10
 			assertEquals(9, shownDialog.getDisabledObjectComboBox().getItemCount());
 			shownDialog.getDisabledObjectComboBox().setSelectedIndex(2);
-			button(shownDialog, "OK").doClick();
+			DialogAnswerer.button(shownDialog, "OK").doClick();
 		});
 		SwingUtilities.invokeAndWait(() -> {
 			assertEquals("Set A", shown(3).getName());
@@ -226,19 +223,6 @@ public class PlayListsTest {
 			assertNotSame(shown(0), shown(3));
 			assertEquals(Constantes.ImageRessources.Img27, cell(3).getIcon());
 		});
-	}
-
-	private static JButton button(Container container, String text) {
-		for (Component child : container.getComponents()) {
-			if (child instanceof JButton && text.equals(((JButton) child).getText())) {
-				return (JButton) child;
-			}
-			JButton found = child instanceof Container ? button((Container) child, text) : null;
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	@Test
