@@ -89,6 +89,7 @@ public class ColorListModel extends DefaultListModel {
         }
         tmpColors[index] = null;
         tmpColors[index] = item;
+        fireContentsChanged(this, index, index);
     }
 
     /**

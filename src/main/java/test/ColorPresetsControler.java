@@ -84,8 +84,12 @@ public class ColorPresetsControler extends BaseControler {
     * Applique les couleurs On & Off selectionnees
     ***************************************************************************/
     public void applyColors() {
-        // Needs a selection in both lists and a parent controller set with
-        // setLaserBeamsConfigControler; a missing selection throws NullPointerException here.
+        // Needs a parent controller set with setLaserBeamsConfigControler; with no colour selected
+        // in one of the lists, nothing is applied.
+        if (dialog.getColorOnList().getSelectedValue() == null
+                || dialog.getColorOffList().getSelectedValue() == null) {
+            return;
+        }
         int colorOn = ((ColorListModel.ColorItem)dialog.getColorOnList().getSelectedValue()).getColorIndex();
         int colorOff = ((ColorListModel.ColorItem)dialog.getColorOffList().getSelectedValue()).getColorIndex();
         // Both colours are sent with the same trailing flag set to true, On first and then Off.

@@ -77,7 +77,7 @@ public class LaserBeamsCanvas extends JComponent
 				mouseX = e.getX();
 				mouseY = e.getY();
 				// bi is only created in paint; before the first paint it is null and the exception
-				// is swallowed, as are out-of-bounds reads near the edges.
+				// is swallowed.
 				int rgb = bi.getRGB(mouseX, mouseY);
 				// Channel order as unpacked: r from bits 0-7 and b from bits 16-23, the reverse of
 				// the packed ARGB layout; with the all-zero check below the order does not matter.
@@ -133,6 +133,7 @@ public class LaserBeamsCanvas extends JComponent
 	    numberOfLaserBeams = n;
 	    addMouseListener(jPanelMouseAdapter);	
         addMouseMotionListener(jPanelDraggedListener);
+        LoadCursor();
         isEnteredGreen = false;
         biLayers = new BufferedImage[n];
         sensitive = 10;
@@ -167,8 +168,9 @@ public class LaserBeamsCanvas extends JComponent
 		int[] offsets = new int[sensitive*2+1]; 
 		for(int i = -sensitive; i <= sensitive; i++)
 		{
-			// Near the left or right edge x+i leaves the image and getRGB throws; callers rely on
-			// their catch blocks to drop that event.
+			// Near the left or right edge the window is cut at the image's border.
+			if((x + i < 0) || (x + i >= img.getWidth()))
+				continue;
 			int rgbC = img.getRGB(x + i, y);
 			offsets[i + sensitive] = ((rgbC>>8)&0xFF);			
 		}
@@ -191,6 +193,8 @@ public class LaserBeamsCanvas extends JComponent
 		// green lies within sensitive pixels of x.
 		for(int j = -sensitive; j <= sensitive; j++)
 		{
+			if((x + j < 0) || (x + j >= img.getWidth()))
+				continue;
 			int rgbC = img.getRGB(x + j, y);
 			green += ((rgbC>>8)&0xFF);
 		}
@@ -211,6 +215,7 @@ public class LaserBeamsCanvas extends JComponent
 				biLayers[i] = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
 				Graphics2D g2d = (Graphics2D) biLayers[i].getGraphics();
 				g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+				g2d.dispose();
 			}
 	        Graphics2D g2d = (Graphics2D) g;
 	        g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -220,10 +225,9 @@ public class LaserBeamsCanvas extends JComponent
 			g2dBi.setPaint(Color.black);
 			g2dBi.fillRect(0, 0, w, h);
 			// Beams fan out from the bottom centre to tops spaced w/(n-1) apart, e.g. w=400 and
-			// n=15 give span 28, so tops run 0..392; n=1 divides by zero and the catch leaves the
-			// canvas unpainted.
-			int span = w/(numberOfLaserBeams-1);
-			int offset = 0;
+			// n=15 give span 28, so tops run 0..392; a single beam goes straight up.
+			int span = w/Math.max(numberOfLaserBeams-1, 1);
+			int offset = (numberOfLaserBeams > 1) ? 0 : w/2;
 			for(int i = 0; i < numberOfLaserBeams; i++)
 			{
 				Color lightGreen = new Color(128, 255, 128, 64);
@@ -235,9 +239,12 @@ public class LaserBeamsCanvas extends JComponent
 				g2dBi.drawLine(w/2, h, offset + i*span, 0);
 	            // Each layer holds just its own beam, so the layer under the mouse identifies
 	            // which beam is being cut.
-	            biLayers[i].getGraphics().drawLine(w/2, h, offset + i*span, 0);
+	            Graphics layerGraphics = biLayers[i].getGraphics();
+	            layerGraphics.drawLine(w/2, h, offset + i*span, 0);
+	            layerGraphics.dispose();
 	            
 			}
+			g2dBi.dispose();
 			g2d.setPaint(Color.black);
 			g2d.fillRect(0, 0, w, h);
 			for(int i = 0; i < numberOfLaserBeams; i++)

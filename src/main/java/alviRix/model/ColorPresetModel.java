@@ -61,7 +61,7 @@ public class ColorPresetModel extends DefaultListModel {
     }
 
     /**
-     * Replaces the slot in place; the index must be within the array. No list listeners are
+     * Replaces the slot in place; the index must be within the array. The list listeners are
      * notified.
      */
     public void setElementAt(int index, ColorPresetDetailPanelBase item) {
@@ -70,6 +70,7 @@ public class ColorPresetModel extends DefaultListModel {
 
         tmpColorPresetDetailPanels[index] = null;
         tmpColorPresetDetailPanels[index] = item;
+        fireContentsChanged(this, index, index);
     }
 
     /**

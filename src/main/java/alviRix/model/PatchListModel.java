@@ -71,6 +71,7 @@ public class PatchListModel extends DefaultListModel implements Cloneable {
         tmpPatches[index] = null;
         // Any replacement marks the model as changed, even when it is the same patch.
         tmpPatches[index] = patch;
+        fireContentsChanged(this, index, index);
 
         changed = true;
     }

@@ -53,6 +53,7 @@ public class PlayListModel extends DefaultListModel {
         }
         tmpPlayLists[index] = null;
         tmpPlayLists[index] = playList;
+        fireContentsChanged(this, index, index);
     }
 
     /**

@@ -28,8 +28,9 @@ public class PatchTransfertHandler extends TransferHandler
 	{
 		@SuppressWarnings("unchecked")
 		JList<Patch> patchList = (JList<Patch>) c;
-        // A clone of the selected patch, so the drag source never shares its Patch.
-        final Patch patch = (Patch)patchList.getSelectedValue().clone();
+        // A clone of the selected patch, offered as the Patch[] of the flavor, so the drag source
+        // never shares its Patch.
+        final Patch[] patches = { (Patch)patchList.getSelectedValue().clone() };
         return new Transferable()
         {
         	public DataFlavor[] getTransferDataFlavors()
@@ -44,7 +45,7 @@ public class PatchTransfertHandler extends TransferHandler
         	{
         		if (!isDataFlavorSupported(flavor))
         			throw new UnsupportedFlavorException(flavor);
-        		return patch;
+        		return patches;
         	}
         };
 	}
@@ -68,9 +69,9 @@ public class PatchTransfertHandler extends TransferHandler
         Patch patch;
         try
         {
-        	// The data is cast to a single Patch although the flavor names Patch[]; any failure,
-        	// including a failed cast, rejects the drop.
-        	patch = (Patch)info.getTransferable().getTransferData(labelDataFlavor);
+        	// The data is the Patch[] that the flavor names; its first patch is dropped. Any failure
+        	// rejects the drop.
+        	patch = ((Patch[])info.getTransferable().getTransferData(labelDataFlavor))[0];
         }
         catch(Exception e) { return false; }
         // Replaces the element at the drop index with a clone, so the list never shares a Patch

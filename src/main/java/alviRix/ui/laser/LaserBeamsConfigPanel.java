@@ -331,17 +331,14 @@ public class LaserBeamsConfigPanel extends LaserBeamsPanelBase {
         if (group instanceof GroupLayout.SequentialGroup) {
             GroupLayout.SequentialGroup sequentialGroup = (GroupLayout.SequentialGroup) group;
 
-            // After this branch returns, n has been incremented locally. The next check only
-            // matches when n has reached the last index, and the last beam is then added without a
-            // trailing gap.
+            // A beam before the last is added with a gap after it; the last beam, only when n is
+            // the last index, without a trailing gap.
             if (n < laserBeamColorOnOffPanels.size()) {
                 addLaserBeamPanels(
                         sequentialGroup.addComponent(
                                 laserBeamColorOnOffPanels.get(n)).addGap(
                                 gapBetweenLaser), ++n);
-            }
-
-            if (n == laserBeamColorOnOffPanels.size()) {
+            } else if (n == laserBeamColorOnOffPanels.size()) {
                 addLaserBeamPanels(
                         sequentialGroup.addComponent(laserBeamColorOnOffPanels
                                 .get(n)), ++n);

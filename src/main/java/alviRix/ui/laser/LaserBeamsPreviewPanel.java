@@ -150,9 +150,7 @@ public class LaserBeamsPreviewPanel extends LaserBeamsPanelBase {
             if (n < laserBeamColorOnOffLightPanels.size()) {
                 addLaserBeamPanels(sequentialGroup.addComponent(laserBeamColorOnOffLightPanels.get(n))
                         .addGap(gapBetweenLaser), ++n);
-            }
-
-            if (n == laserBeamColorOnOffLightPanels.size()) {
+            } else if (n == laserBeamColorOnOffLightPanels.size()) {
                 addLaserBeamPanels(sequentialGroup.addComponent(laserBeamColorOnOffLightPanels.get(n)), ++n);
             }
         }

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
+import java.awt.datatransfer.Transferable;
 import java.awt.event.InputEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -112,8 +115,23 @@ public class ImportPatchControlerTest {
 	}
 
 	@Test
-	public void anotherFlavorIsRefused() throws Exception {
+	public void aPatchIsOfferedAsThePatchArrayOfItsFlavorAndAnotherFlavorIsRefused() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
+			JList<Patch> source = new ImportPatchDialog().getPatchListToImport();
+			source.setModel(new PatchListModel());
+			source.setSelectedIndex(4);
+			Clipboard clipboard = new Clipboard("drag");
+			source.getTransferHandler().exportToClipboard(source, clipboard, TransferHandler.COPY);
+			Transferable offered = clipboard.getContents(null);
+			DataFlavor flavor = offered.getTransferDataFlavors()[0];
+			try {
+				Patch[] patches = (Patch[]) offered.getTransferData(flavor);
+				assertEquals(5, patches[0].getNumero());
+				assertNotSame(source.getSelectedValue(), patches[0]);
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+
 			JList<Patch> list = new ImportPatchDialog().getDestinationPatchList();
 			TransferHandler.TransferSupport text = new TransferHandler.TransferSupport(list, new StringSelection("Dragged"));
 			assertFalse(list.getTransferHandler().canImport(text));

@@ -97,6 +97,21 @@ public class LaserBeamsConfigPanelTest {
 		return panel.getLaserBeamColorOnOffPanelByNumber(number).getBackground() == Constantes.GRAY;
 	}
 
+	/** The row of 20 beams is the widest part of both panels: the layout asks for no more than it. */
+	@Test
+	public void eachBeamIsLaidOutOnce() throws Exception {
+		run(() -> {
+			LaserBeamsConfigPanel config = new LaserBeamsConfigPanel(20);
+			LaserBeamsPreviewPanel preview = new LaserBeamsPreviewPanel(new Patch());
+			for (LaserBeamsPanelBase panel : new LaserBeamsPanelBase[] { config, preview }) {
+				panel.setSize(panel.getPreferredSize());
+				panel.doLayout();
+				Component last = panel == config ? config.getLaserBeamColorOnOffPanelByNumber(20) : preview.getLaserBeamColorOnOffLightPanels().get(20);
+				assertEquals(last.getX() + last.getWidth() + panel.getInsets().right, panel.getLayout().preferredLayoutSize(panel).width);
+			}
+		});
+	}
+
 	@Test
 	public void sliderSetsTheBeamsInUse() throws Exception {
 		show(20, 8);

@@ -23,19 +23,22 @@ public class ColorPresetsControler extends BaseControler {
 	}
 
 	/**
-	 * Puts the detail panel of the selected preset in place of the one shown.
+	 * Puts the detail panel of the selected preset, if any, in place of the one shown.
 	 */
 	public void showColorPresetDetail() {
 		colorPresetsDialog.getColorPresetDetailPanel().removeAll();
-		colorPresetsDialog.getColorPresetDetailPanel().add(colorPresetsDialog.getColorPresetList().getSelectedValue(), BorderLayout.CENTER);
+		if (colorPresetsDialog.getColorPresetList().getSelectedValue() != null)
+			colorPresetsDialog.getColorPresetDetailPanel().add(colorPresetsDialog.getColorPresetList().getSelectedValue(), BorderLayout.CENTER);
 		colorPresetsDialog.getColorPresetDetailPanel().revalidate();
 		colorPresetsDialog.getColorPresetDetailPanel().repaint();
 	}
 
 	/**
-	 * Colours the beams in use of the patch as the selected preset says.
+	 * Colours the beams in use of the patch as the selected preset says; with none selected,
+	 * nothing is applied.
 	 */
 	public void applyColorPreset() {
-		laserBeamsConfigControler.applyColorPreset(colorPresetsDialog.getColorPresetList().getSelectedValue());
+		if (colorPresetsDialog.getColorPresetList().getSelectedValue() != null)
+			laserBeamsConfigControler.applyColorPreset(colorPresetsDialog.getColorPresetList().getSelectedValue());
 	}
 }

@@ -104,6 +104,11 @@ public class ColorPresetsDialogTest {
 			pick(single.getColorChooserPanelGroup1().getPanelColorOn(), 4);
 			d.getApplyButton().doClick();
 			assertEquals("44444444/22222222", colors());
+			d.getColorPresetList().clearSelection(); // as a Ctrl click on the selected preset
+			assertEquals(0, d.getColorPresetDetailPanel().getComponentCount());
+			pick(single.getColorChooserPanelGroup1().getPanelColorOn(), 6);
+			d.getApplyButton().doClick();
+			assertEquals("44444444/22222222", colors());
 			d.getCloseButton().doClick();
 			assertFalse(d.isShowing());
 			assertEquals("44444444/22222222", colors());

@@ -119,6 +119,16 @@ public class PatchesViewerDialogTest {
 		assertEquals("[on 64, off 64, on 60, off 60]", sent.toString());
 		assertFalse(harp(0).getHelper().getOnOffLaserStates()[0]);
 		assertSame(Constantes.ImageRessources.Img38, midiOutLed());
+
+		// The first beam, from the bottom centre to the top left corner, cut 4 pixels from the edge.
+		SwingUtilities.invokeAndWait(() -> {
+			LhrcVirtualLaserHarp harp = harp(0);
+			int w = harp.getWidth(), h = harp.getHeight();
+			harp.paint(new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB).getGraphics());
+			harp.dispatchEvent(new MouseEvent(harp, MouseEvent.MOUSE_MOVED, 0, 0, 4, 8 * h / w, 0, false));
+		});
+		moveOntoBeam(0, -1);
+		assertEquals("[on 64, off 64, on 60, off 60, on 60, off 60]", sent.toString());
 	}
 
 	@Test
@@ -168,6 +178,17 @@ public class PatchesViewerDialogTest {
 		});
 		Color beam = new Color(notes.getRGB(25, 50));
 		assertTrue(beam.getGreen() > 200 && beam.getRed() < 100);
+
+		// A notes patch of one beam draws it straight up.
+		Patch single = new Patch();
+		single.getLaserBeams().subList(1, single.getLaserBeams().size()).clear();
+		BufferedImage one = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> {
+			LhrcVirtualLaserHarp harp = new LhrcVirtualLaserHarp(single, 100, 100);
+			harp.setSize(100, 100);
+			harp.paint(one.getGraphics());
+		});
+		assertTrue(new Color(one.getRGB(50, 20)).getGreen() > 200);
 		for (int x = 0; x < 100; x++)
 			for (int y = 0; y < 100; y++)
 				assertEquals(0, playback.getRGB(x, y) & 0xFFFFFF);
