@@ -14,7 +14,7 @@ import alviRix.Constantes;
  * methods do not change what getSize and getElementAt report.
  */
 public class ColorListModel extends DefaultListModel {
-    private ColorItem[] tmpColors;
+    private ColorItem[] colors;
 
     // Element de la liste des couleurs
     public class ColorItem {
@@ -48,15 +48,15 @@ public class ColorListModel extends DefaultListModel {
     }
 
     public ColorListModel(final ColorItem[] colors) {
-        tmpColors = colors;
+        this.colors = colors;
     }
 
     private void initModel() {
         // The default model holds the 7 colours of the harp, in the order of COLOR_TYPE (BLUE = 1 to
         // WHITE = 7), each with a square of its screen colour as icon.
         String[] colorNames = {"Blue", "Green", "Turquoise", "Red", "Purple", "Yellow", "White"};
-        tmpColors = new ColorItem[7];
-        for (int i = 0; i < tmpColors.length; i++) {
+        colors = new ColorItem[7];
+        for (int i = 0; i < colors.length; i++) {
             BufferedImage image = new BufferedImage(12, 12, BufferedImage.TYPE_INT_RGB);
             Graphics g = image.getGraphics();
             g.setColor(ColorManager.getColor(i + 1));
@@ -64,14 +64,14 @@ public class ColorListModel extends DefaultListModel {
             g.setColor(Constantes.GRAY);
             g.drawRect(0, 0, 11, 11);
             g.dispose();
-            tmpColors[i] = new ColorItem(i + 1, new ImageIcon(image), colorNames[i]);
+            colors[i] = new ColorItem(i + 1, new ImageIcon(image), colorNames[i]);
         }
     }
 
     @Override
     public int getSize() {
         // The size is the array length, null slots included.
-        return tmpColors.length;
+        return colors.length;
     }
 
 
@@ -79,16 +79,12 @@ public class ColorListModel extends DefaultListModel {
     public Object getElementAt(int index) {
         // May return null for an unfilled slot; an index outside the array throws
         // ArrayIndexOutOfBoundsException.
-        return tmpColors[index];
+        return colors[index];
     }
 
 
     public void setElementAt(int index, ColorItem item) {
-        if (tmpColors[index] != null) {
-
-        }
-        tmpColors[index] = null;
-        tmpColors[index] = item;
+        colors[index] = item;
         fireContentsChanged(this, index, index);
     }
 
@@ -96,7 +92,7 @@ public class ColorListModel extends DefaultListModel {
      * Returns the backing array itself, so writes to it change the model.
      */
     public ColorItem[] getModelAsArray() {
-        return tmpColors;
+        return colors;
     }
 
 }

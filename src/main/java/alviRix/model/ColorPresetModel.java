@@ -21,7 +21,7 @@ public class ColorPresetModel extends DefaultListModel {
      * Backing array for the list; getSize and getElementAt read it directly, so DefaultListModel's
      * own storage stays unused.
      */
-    private ColorPresetDetailPanelBase[] tmpColorPresetDetailPanels;
+    private ColorPresetDetailPanelBase[] colorPresetDetailPanels;
 
     public ColorPresetModel() {
         super();
@@ -31,9 +31,9 @@ public class ColorPresetModel extends DefaultListModel {
     /**
      * Keeps the given array itself, not a copy, so later writes to it show in the list.
      */
-    public ColorPresetModel(ColorPresetDetailPanelBase[] colors) {
+    public ColorPresetModel(ColorPresetDetailPanelBase[] colorPresetDetailPanels) {
         super();
-        tmpColorPresetDetailPanels = colors;
+        this.colorPresetDetailPanels = colorPresetDetailPanels;
     }
 
     /**
@@ -41,23 +41,23 @@ public class ColorPresetModel extends DefaultListModel {
      * HALF_HALF.
      */
     private void initModel() {
-        tmpColorPresetDetailPanels = new ColorPresetDetailPanelBase[5];
-        tmpColorPresetDetailPanels[0] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.SINGLE);
-        tmpColorPresetDetailPanels[1] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.RAINBOW);
-        tmpColorPresetDetailPanels[2] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.PIANO);
-        tmpColorPresetDetailPanels[3] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.ONE_OVER_TWO);
-        tmpColorPresetDetailPanels[4] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.HALF_HALF);
+        colorPresetDetailPanels = new ColorPresetDetailPanelBase[5];
+        colorPresetDetailPanels[0] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.SINGLE);
+        colorPresetDetailPanels[1] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.RAINBOW);
+        colorPresetDetailPanels[2] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.PIANO);
+        colorPresetDetailPanels[3] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.ONE_OVER_TWO);
+        colorPresetDetailPanels[4] = ColorPresetDetailPanelFactory.build(Constantes.Enums.ColorPresetType.HALF_HALF);
     }
 
     @Override
     public int getSize() {
             // The size is fixed by the array length, 5 after the no-arg constructor.
-            return tmpColorPresetDetailPanels.length;
+            return colorPresetDetailPanels.length;
     }
 
     @Override
       public Object getElementAt(int index) {
-          return tmpColorPresetDetailPanels[index];
+          return colorPresetDetailPanels[index];
     }
 
     /**
@@ -65,11 +65,7 @@ public class ColorPresetModel extends DefaultListModel {
      * notified.
      */
     public void setElementAt(int index, ColorPresetDetailPanelBase item) {
-        if (tmpColorPresetDetailPanels[index] != null) {
-        }
-
-        tmpColorPresetDetailPanels[index] = null;
-        tmpColorPresetDetailPanels[index] = item;
+        colorPresetDetailPanels[index] = item;
         fireContentsChanged(this, index, index);
     }
 
@@ -77,7 +73,7 @@ public class ColorPresetModel extends DefaultListModel {
      * Returns the live backing array, not a copy.
      */
     public ColorPresetDetailPanelBase[] getModelAsArray() {
-        return tmpColorPresetDetailPanels;
+        return colorPresetDetailPanels;
     }
 
 }

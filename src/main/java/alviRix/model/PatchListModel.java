@@ -2,6 +2,8 @@ package alviRix.model;
 
 import javax.swing.DefaultListModel;
 
+import alviRix.Constantes;
+
 /**
  *
  * Cette classe me sert dans la liste pour la gestion dyanmique des elements
@@ -14,7 +16,7 @@ public class PatchListModel extends DefaultListModel implements Cloneable {
     /**
      * Backing array for the list, read directly by getSize and getElementAt.
      */
-    private Patch[] tmpPatches;
+    private Patch[] patches;
 
     /**
      * permet de savoir si le patch a ete change (ne permet pas de dire s'il a
@@ -36,7 +38,7 @@ public class PatchListModel extends DefaultListModel implements Cloneable {
 
     public PatchListModel(Patch[] patches) {
         super();
-        tmpPatches = patches;
+        this.patches = patches;
 
         // le patch vient d'etre cree donc par defaut il est considere comme
         // ayant ete change
@@ -47,30 +49,27 @@ public class PatchListModel extends DefaultListModel implements Cloneable {
      * Twenty patches, numbered 1 to 20 while stored at indexes 0 to 19.
      */
     private void initModel() {
-        tmpPatches = new Patch[20];
-        for (int i = 0; i < 20; i++) {
+        patches = new Patch[Constantes.MAX_NUMBER_OF_PATCH];
+        for (int i = 0; i < Constantes.MAX_NUMBER_OF_PATCH; i++) {
             Patch p = new Patch();
             p.setNumero(i + 1);
-            tmpPatches[i] = p;
+            patches[i] = p;
         }
     }
 
     @Override
     public int getSize() {
-        return tmpPatches.length;
+        return patches.length;
     }
 
     @Override
     public Object getElementAt(int index) {
-        return tmpPatches[index];
+        return patches[index];
     }
 
     public void setElementAt(int index, Patch patch) {
-        if (tmpPatches[index] != null) {
-        }
-        tmpPatches[index] = null;
         // Any replacement marks the model as changed, even when it is the same patch.
-        tmpPatches[index] = patch;
+        patches[index] = patch;
         fireContentsChanged(this, index, index);
 
         changed = true;
@@ -80,7 +79,7 @@ public class PatchListModel extends DefaultListModel implements Cloneable {
      * Returns the live array; edits through it do not set changed.
      */
     public Patch[] getModelAsArray() {
-        return tmpPatches;
+        return patches;
     }
 
     /**
@@ -91,8 +90,8 @@ public class PatchListModel extends DefaultListModel implements Cloneable {
     @Override
     public PatchListModel clone() {
         PatchListModel newModel = new PatchListModel();
-        for (int i = 0; i < 20; i++) {
-            newModel.setElementAt(i, (Patch) tmpPatches[i].clone());
+        for (int i = 0; i < Constantes.MAX_NUMBER_OF_PATCH; i++) {
+            newModel.setElementAt(i, (Patch) patches[i].clone());
         }
 
         changed = true;

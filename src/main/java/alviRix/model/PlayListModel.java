@@ -2,6 +2,8 @@ package alviRix.model;
 
 import javax.swing.DefaultListModel;
 
+import alviRix.Constantes;
+
 /**
  *
  * Cette classe me sert dans la liste pour la gestion dyanmique des elements
@@ -14,7 +16,7 @@ public class PlayListModel extends DefaultListModel {
     /**
      * Backing array for the list, read directly by getSize and getElementAt.
      */
-    private PlayList[] tmpPlayLists;
+    private PlayList[] playLists;
 
     public PlayListModel() {
         super();
@@ -23,36 +25,33 @@ public class PlayListModel extends DefaultListModel {
 
     public PlayListModel(PlayList[] playLists) {
         super();
-        tmpPlayLists = playLists;
+        this.playLists = playLists;
     }
 
     /**
      * Ten playlists, numbered 1 to 10 while stored at indexes 0 to 9.
      */
     private void initModel() {
-        tmpPlayLists = new PlayList[10];
-        for (int i = 0; i < 10; i++) {
+        playLists = new PlayList[Constantes.MAX_NUMBER_OF_PLAYLIST];
+        for (int i = 0; i < Constantes.MAX_NUMBER_OF_PLAYLIST; i++) {
             PlayList p = new PlayList();
             p.setNumero(i + 1);
-            tmpPlayLists[i] = p;
+            playLists[i] = p;
         }
     }
 
     @Override
     public int getSize() {
-        return tmpPlayLists.length;
+        return playLists.length;
     }
 
     @Override
     public Object getElementAt(int index) {
-        return tmpPlayLists[index];
+        return playLists[index];
     }
 
     public void setElementAt(int index, PlayList playList) {
-        if (tmpPlayLists[index] != null) {
-        }
-        tmpPlayLists[index] = null;
-        tmpPlayLists[index] = playList;
+        playLists[index] = playList;
         fireContentsChanged(this, index, index);
     }
 
@@ -60,6 +59,6 @@ public class PlayListModel extends DefaultListModel {
      * Returns the live array, not a copy.
      */
     public PlayList[] getModelAsArray() {
-        return tmpPlayLists;
+        return playLists;
     }
 }
