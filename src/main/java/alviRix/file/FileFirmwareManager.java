@@ -9,6 +9,7 @@ import java.util.Arrays;
 import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
+import alviRix.Constantes;
 import alviRix.ui.MainFrame;
 import alviRix.ui.dialog.MessageDialog;
 
@@ -91,7 +92,7 @@ public class FileFirmwareManager  extends FileManager
   private byte[][] splitFirmwareFile( File firmwarefile )
   {
     int fileSize = (int) firmwarefile.length();
-    int packetSize = 256;
+    int packetSize = Constantes.FIRMWARE_PACKET_SIZE;
     nbPacket = fileSize / packetSize;
     if( fileSize % packetSize != 0 )
     {

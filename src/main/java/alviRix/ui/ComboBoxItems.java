@@ -197,8 +197,8 @@ public final class ComboBoxItems {
 		public MidiDeviceChannelItems() {
 			super();
 			
-			int min = 0;
-			int max = 15;
+			int min = Constantes.MIDI_CHANNEL_NUMBER_MIN;
+			int max = Constantes.MIDI_CHANNEL_NUMBER_MAX;
 			
 			for (int i = min; i <= max; i++) {
 				itemList.add(new Item(i, Integer.toString(i + 1)));
@@ -219,8 +219,8 @@ public final class ComboBoxItems {
 			// selectComboBoxItem.
 			itemList.add(new Item(Constantes.VELOCITY_SCALING_TYPE.AUTO, "Auto"));
 			itemList.add(new Item(Constantes.VELOCITY_SCALING_TYPE.NONE, "None"));
-			int min = 0;
-			int max = 127;
+			int min = Constantes.MIDI_VELOCITY_MIN;
+			int max = Constantes.MIDI_VELOCITY_MAX;
 
 			for (int i = min; i <= max; i++) {
 				// Two uppercase hex digits. For example, 10 shows "0A" and 127 shows "7F".
@@ -265,8 +265,8 @@ public final class ComboBoxItems {
 		public SpanBeamsItems() {
 			super();
 			
-			int min = 1;
-			int max = 200;
+			int min = Constantes.SPAN_BEAMS_MIN;
+			int max = Constantes.SPAN_BEAMS_MAX;
 
 			for (int i = min; i <= max; i++) {
 				itemList.add(new Item(i, Integer.toString(i) + "%"));

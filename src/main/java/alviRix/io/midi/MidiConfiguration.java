@@ -1,12 +1,14 @@
 package alviRix.io.midi;
 
+import alviRix.Constantes;
+
 public class MidiConfiguration
 {
 
   private MidiInfoDevice outputMidiInfoDevice = null;
   private MidiInfoDevice inputMidiInfoDevice = null;
 
-  private int outputMidiChannel = 0;
+  private int outputMidiChannel = Constantes.DEFAULT_MIDI_DEVICE_CHANNEL_NUMBER;
   
 
   public MidiInfoDevice getOutputMidiInfoDevice()

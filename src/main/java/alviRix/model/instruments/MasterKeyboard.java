@@ -2,6 +2,7 @@ package alviRix.model.instruments;
 
 import java.util.Collection;
 
+import alviRix.io.midi.MidiPlugIn;
 import alviRix.model.MusicNote;
 
 /**
@@ -12,15 +13,13 @@ public class MasterKeyboard extends MidiInstrument {
     @Override
     public void playSound(String keyName, int keyVelocity) {
 
-        // 1 = note on
-        midiPlugIn.sendMusicNote(1, keyName, keyVelocity);
+        midiPlugIn.sendMusicNote(MidiPlugIn.NOTE_PRESSED, keyName, keyVelocity);
     }
 
     @Override
     public void stopSound(String keyName, int keyVelocity) {
 
-        // 0 = note off
-        midiPlugIn.sendMusicNote(0, keyName, keyVelocity);
+        midiPlugIn.sendMusicNote(MidiPlugIn.NOTE_RELEASED, keyName, keyVelocity);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class LaserBeamColorOnOffFullPanel extends LaserBeamColorOnOffPanelBase i
 		numberOfNotesLabel.setHorizontalTextPosition(SwingConstants.CENTER);
 		numberOfNotesLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		numberOfNotesLabel.setVerticalAlignment(SwingConstants.TOP);
-		numberOfNotesLabel.setAlignmentX(0.5f);
+		numberOfNotesLabel.setAlignmentX(CENTER_ALIGNMENT);
 		numberOfNotesLabel.setForeground(Constantes.BLACK);
 		
 		rigidArea = BuildRigidArea(5, 5);

@@ -53,7 +53,7 @@ public abstract class LaserBeamColorOnOffPanelBase extends LhrcPanel
 		laserBeamNumberLabel.setHorizontalTextPosition(SwingConstants.CENTER);
 		laserBeamNumberLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		laserBeamNumberLabel.setVerticalAlignment(SwingConstants.TOP);
-		laserBeamNumberLabel.setAlignmentX(0.5f);
+		laserBeamNumberLabel.setAlignmentX(CENTER_ALIGNMENT);
 		laserBeamNumberLabel.setForeground(Constantes.BLACK);
 		
 		colorOnTextPane = BuildGreenColorTextPane();
@@ -68,7 +68,7 @@ public abstract class LaserBeamColorOnOffPanelBase extends LhrcPanel
 		activatedBeamCheckBox = new LhrcCheckBox(21, 21);
 		// Beams start activated.
 		activatedBeamCheckBox.setSelected(true);
-		activatedBeamCheckBox.setAlignmentX(0.5f);
+		activatedBeamCheckBox.setAlignmentX(CENTER_ALIGNMENT);
 		
 		//composition du panel
 		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
@@ -109,7 +109,7 @@ public abstract class LaserBeamColorOnOffPanelBase extends LhrcPanel
 		textPane.setEnabled(false);
 		textPane.setEditable(false);
 		textPane.setBackground(Constantes.GREEN);
-		textPane.setAlignmentX(0.5f);
+		textPane.setAlignmentX(CENTER_ALIGNMENT);
 		
 		return textPane;
 	}	

@@ -61,9 +61,9 @@ abstract public class LaserBeamsPanelBase extends LhrcPanel {
      */
     protected void setNumberOfLaserBeams(final Patch patch) {
         // Defaults to 20 beams; PATTERN patches use 16.
-        numberOfLaserBeams = 20;
+        numberOfLaserBeams = Constantes.MAX_NUMBER_OF_LASER_BEAM_NOTE_TYPE;
         if (patch.getType() == Constantes.PATCH_TYPE.PATTERN) {
-            numberOfLaserBeams = 16;
+            numberOfLaserBeams = Constantes.MAX_NUMBER_OF_LASER_BEAM_PATTERN_TYPE;
         }
     }
 
@@ -76,7 +76,7 @@ abstract public class LaserBeamsPanelBase extends LhrcPanel {
         // With 16 beams each gap is wider (8 px instead of 2) so the row still spans about the
         // same width as 20 beams.
         gapBetweenLaser = 2;
-        if (numberOfLaserBeams == 16) {
+        if (numberOfLaserBeams == Constantes.MAX_NUMBER_OF_LASER_BEAM_PATTERN_TYPE) {
             gapBetweenLaser = 8;
         }
     }
@@ -90,7 +90,7 @@ abstract public class LaserBeamsPanelBase extends LhrcPanel {
     protected void initSliderWidth() {
         // Slider width is tuned to the beam row width: 490 px for 20 beams, 479 px for 16.
         sliderWidth = 490;
-        if (numberOfLaserBeams == 16) {
+        if (numberOfLaserBeams == Constantes.MAX_NUMBER_OF_LASER_BEAM_PATTERN_TYPE) {
             sliderWidth = 479;
         }
     }
@@ -116,9 +116,9 @@ abstract public class LaserBeamsPanelBase extends LhrcPanel {
         lblMusicNote = new LhrcLabel(":");
         // The note row icon depends on the beam count, which must already be set. Any count other
         // than 20 or 16 leaves the label with only its text.
-        if (numberOfLaserBeams == 20) {
+        if (numberOfLaserBeams == Constantes.MAX_NUMBER_OF_LASER_BEAM_NOTE_TYPE) {
             lblMusicNote.setIcon(musicNoteIcon);
-        } else if (numberOfLaserBeams == 16) {
+        } else if (numberOfLaserBeams == Constantes.MAX_NUMBER_OF_LASER_BEAM_PATTERN_TYPE) {
             lblMusicNote.setIcon(activePartIcon);
         }
         lblMusicNote.setHorizontalAlignment(SwingConstants.RIGHT);

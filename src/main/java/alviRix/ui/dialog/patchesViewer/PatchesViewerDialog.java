@@ -12,6 +12,7 @@ import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.MatteBorder;
 
+import alviRix.Constantes;
 import alviRix.model.Patch;
 import alviRix.model.PatchListModel;
 import alviRix.ui.MainFrame;
@@ -72,7 +73,7 @@ public class PatchesViewerDialog extends LhrcDialog
 		
 		// Reads exactly indices 0 to 19; the model must hold at least 20 elements or getElementAt
 		// fails.
-		for(int i=0;i<20;i++)
+		for(int i=0;i<Constantes.MAX_NUMBER_OF_PATCH;i++)
 		{
 			Patch patch = (Patch) model.getElementAt(i);
 			
