@@ -90,8 +90,8 @@ public class ColorPresetsControler extends BaseControler {
                 || dialog.getColorOffList().getSelectedValue() == null) {
             return;
         }
-        int colorOn = ((ColorListModel.ColorItem)dialog.getColorOnList().getSelectedValue()).getColorIndex();
-        int colorOff = ((ColorListModel.ColorItem)dialog.getColorOffList().getSelectedValue()).getColorIndex();
+        int colorOn = dialog.getColorOnList().getSelectedValue().getColorIndex();
+        int colorOff = dialog.getColorOffList().getSelectedValue().getColorIndex();
         // Both colours are sent with the same trailing flag set to true, On first and then Off.
         laserBeamsConfigControler.setLaserBeamColor(Constantes.Enums.ColorOnOffType.ON,
                                                     colorOn, true);

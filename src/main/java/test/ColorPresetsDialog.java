@@ -64,7 +64,6 @@ public class ColorPresetsDialog extends LhrcDialog
         dlg.setModalityType(ModalityType.APPLICATION_MODAL);
         dlg.pack();
         dlg.setVisible(true);
-        dlg = null;
     }
 
     /***************************************************************************
@@ -240,7 +239,7 @@ public class ColorPresetsDialog extends LhrcDialog
         contentPanel.setLayout(gl_contentPanel);
         {
             JPanel buttonPane = new JPanel();
-            buttonPane.setBorder(new MatteBorder(1, 0, 0, 0, (Color)new Color(0, 0, 0)));
+            buttonPane.setBorder(new MatteBorder(1, 0, 0, 0, new Color(0, 0, 0)));
             buttonPane.setBackground(Color.WHITE);
             buttonPane.setLayout(new FlowLayout(FlowLayout.RIGHT));
             getContentPane().add(buttonPane, BorderLayout.SOUTH);

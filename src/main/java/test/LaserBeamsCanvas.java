@@ -43,7 +43,6 @@ public class LaserBeamsCanvas extends JComponent
 
 	private void LoadCursor()
 	{
-	    Dimension d = Toolkit.getDefaultToolkit().getBestCursorSize(16, 16);
 	    Toolkit tk = Toolkit.getDefaultToolkit(); // получить доступ к инструментарию
 	    Image cur = tk.getImage("src/test/hand.gif");
 	    Point hotSpot = new Point(6, 8);

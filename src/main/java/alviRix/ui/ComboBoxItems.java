@@ -69,28 +69,23 @@ public final class ComboBoxItems {
 	 * Each getter builds a new Vector on every call, so callers never share a list.
 	 */
 	public Vector<ComboBoxItems.Item> getOpenCloseModeTypeItems() {
-		ComboBoxItems.OpenCloseModeTypeItems comboboxItems = new OpenCloseModeTypeItems();
-		return comboboxItems.getItems();
+		return new OpenCloseModeTypeItems().getItems();
 	}
 	
 	public Vector<ComboBoxItems.Item> getPatchTypeItems() {
-		ComboBoxItems.PatchTypeItems comboboxItems = new PatchTypeItems();
-		return comboboxItems.getItems();
+		return new PatchTypeItems().getItems();
 	}
 	
 	public Vector<ComboBoxItems.Item> getHandHeightDetectionTypeItems() {
-		ComboBoxItems.HandHeightDetectionTypeItems comboboxItems = new HandHeightDetectionTypeItems();
-		return comboboxItems.getItems();
+		return new HandHeightDetectionTypeItems().getItems();
 	}
 	
 	public Vector<ComboBoxItems.Item> getMidiChannelItems() {
-		ComboBoxItems.MidiChannelItems comboboxItems = new MidiChannelItems();
-		return comboboxItems.getItems();
+		return new MidiChannelItems().getItems();
 	}
 	
 	public Vector<ComboBoxItems.Item> getMidiDeviceChannelItems() {
-		ComboBoxItems.MidiDeviceChannelItems comboboxItems = new MidiDeviceChannelItems();
-		return comboboxItems.getItems();
+		return new MidiDeviceChannelItems().getItems();
 	}
 	
 	public Vector<ComboBoxItems.Item> getVelocityItems() {

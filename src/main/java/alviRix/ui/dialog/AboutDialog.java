@@ -115,7 +115,7 @@ public class AboutDialog extends LhrcDialog
 		//*** buttons panel
 		bottomPanel = new JPanel();
 		bottomPanel.setBackground(new Color(255, 255, 255));
-		bottomPanel.setBorder(new MatteBorder(1, 0, 0, 0, (Color) new Color(0, 0, 0)));
+		bottomPanel.setBorder(new MatteBorder(1, 0, 0, 0, new Color(0, 0, 0)));
 		bottomPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
 		getContentPane().add(bottomPanel, BorderLayout.SOUTH);	
 		

@@ -91,10 +91,7 @@ public class ImportPatchDialog extends LhrcDialog
 		
 		setLocationRelativeTo(null);
 		
-		openFileButton = new LhrcButton(86, 23, "Open file to import patches");
-		// The text given to the constructor is replaced by a shorter label to fit the 86 pixel
-		// width.
-		openFileButton.setText("Open file");
+		openFileButton = new LhrcButton(86, 23, "Open file");
 		
 		filenameTextField = new LhrcTextField(224, 20);
 		filenameTextField.setHorizontalAlignment(SwingConstants.CENTER);
@@ -187,7 +184,7 @@ public class ImportPatchDialog extends LhrcDialog
 		//******************* buttons panel ***********************************
 		bottomPanel = new JPanel();
 		bottomPanel.setBackground(new Color(255, 255, 255));
-		bottomPanel.setBorder(new MatteBorder(1, 0, 0, 0, (Color) new Color(0, 0, 0)));
+		bottomPanel.setBorder(new MatteBorder(1, 0, 0, 0, new Color(0, 0, 0)));
 		bottomPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
 		getContentPane().add(bottomPanel, BorderLayout.SOUTH);
 		

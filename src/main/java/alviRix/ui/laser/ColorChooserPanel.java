@@ -122,11 +122,11 @@ public class ColorChooserPanel extends LhrcPanel
 	 * Each pane keeps its colour type and shows the colour only as its background, with a light
 	 * gray border and no editing.
 	 */
-	private ColorTextPane BuildColorTextPane(int colorType, java.awt.Color c)
+	private ColorTextPane BuildColorTextPane(int colorType, Color color)
 	{
 		ColorTextPane pane = new ColorTextPane(colorType);
 		pane.setBorder(new LineBorder(new Color(192, 192, 192), 1));
-		pane.setBackground(c);
+		pane.setBackground(color);
 		pane.setEditable(false);
 		
 		return pane;

@@ -51,7 +51,7 @@ abstract public class LaserBeamsPanelBase extends LhrcPanel {
         handColorOffIcon = Constantes.ImageRessources.Img03;
         musicNoteIcon = Constantes.ImageRessources.Img04;
         activePartIcon = Constantes.ImageRessources.Img09;
-    };
+    }
 
     /**
      * Set numberOfLaserBeams according to patch type.

@@ -51,7 +51,7 @@ public class PlayListDetailControler extends BaseControler {
 	 * The patch of that number in the main window's patch list.
 	 */
 	public Patch getPatch(int patchNumero) {
-		return (Patch) MainFrame.instance.getMainPanel().getPatchesPanel().getPatchList().getModel().getElementAt(patchNumero - 1);
+		return MainFrame.instance.getMainPanel().getPatchesPanel().getPatchList().getModel().getElementAt(patchNumero - 1);
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class PatchesPanelTest {
 	}
 
 	private static Patch patch(int index) {
-		return (Patch) list.getModel().getElementAt(index);
+		return list.getModel().getElementAt(index);
 	}
 
 	private static JLabel cell(int index) {

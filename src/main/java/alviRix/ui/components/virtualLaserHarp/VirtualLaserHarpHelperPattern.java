@@ -7,7 +7,6 @@ import alviRix.ColorManager;
 import alviRix.Constantes;
 import alviRix.model.GrooveBoxConfiguration;
 import alviRix.model.LaserBeam;
-import alviRix.model.MusicNote;
 import alviRix.model.Patch;
 import alviRix.model.instruments.GrooveBox;
 
@@ -76,7 +75,7 @@ public class VirtualLaserHarpHelperPattern extends VirtualLaserHarpHelperBase
 				LaserBeam laserBeam = laserBeams.get(i);
 				if(laserBeam.getButtonsOrMusicNotes().size() >0)
 				{
-					int buttonNumber = Integer.parseInt(((MusicNote) laserBeam.getButtonsOrMusicNotes().get(0)).getNoteName().toString());
+					int buttonNumber = Integer.parseInt(laserBeam.getButtonsOrMusicNotes().get(0).getNoteName());
 					// Button numbers of zero or below are not looked up and leave the beam off.
 					if(buttonNumber > 0)
 					{

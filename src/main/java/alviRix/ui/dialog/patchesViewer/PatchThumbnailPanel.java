@@ -144,7 +144,7 @@ public class PatchThumbnailPanel extends LhrcPanel implements Observer
 		{
 			// A disabled patch, or a playback patch, stops the click here before it reaches the
 			// controller, so neither sound nor the enlarged view is ever enabled for it.
-			if(patch.isEnabled()==false)
+			if(!patch.isEnabled())
 			{
 				MessageDialog.showWarning("This patch is disabled !");
 			}
