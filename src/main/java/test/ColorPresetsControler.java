@@ -8,7 +8,7 @@ import alviRix.ui.laser.LaserBeamsConfigControler;
 
 public class ColorPresetsControler extends BaseControler {
     private ColorPresetsDialog dialog;
-    private int modelSize;
+    private int lastIndex;
     private LaserBeamsConfigControler laserBeamsConfigControler;
 
     /***************************************************************************
@@ -19,7 +19,7 @@ public class ColorPresetsControler extends BaseControler {
         this.dialog = (ColorPresetsDialog)getDialog();
         // Last valid index of the combined list, used as the upper bound when clearing its
         // selection; with 7 entries this is 6.
-        modelSize = dialog.getColorOnOffList().getModel().getSize()-1;
+        lastIndex = dialog.getColorOnOffList().getModel().getSize()-1;
     }
 
     /***************************************************************************
@@ -64,7 +64,7 @@ public class ColorPresetsControler extends BaseControler {
         if (index == dialog.getColorOffList().getSelectedIndex()) {
             dialog.getColorOnOffList().setSelectedIndex(index);
         } else {
-            dialog.getColorOnOffList().removeSelectionInterval(0, modelSize);
+            dialog.getColorOnOffList().removeSelectionInterval(0, lastIndex);
         }
 
         dialog.attachEvents();

@@ -48,7 +48,7 @@ public class LaserBeamsCanvas extends JComponent
 	    Point hotSpot = new Point(6, 8);
 	    cursor = tk.createCustomCursor(cur, hotSpot, "Hand");
 	}
-	private MouseAdapter jPanelMouseAdapter = new MouseAdapter()
+	private MouseAdapter mouseEnterExitAdapter = new MouseAdapter()
 	{
 		public void mouseEntered(MouseEvent e)
 		{			
@@ -66,7 +66,7 @@ public class LaserBeamsCanvas extends JComponent
             repaint();
 		}
 	};
-	private MouseInputAdapter jPanelDraggedListener = new MouseInputAdapter()
+	private MouseInputAdapter mouseMovedListener = new MouseInputAdapter()
 	{
 		private int histeresis;
 		public void mouseMoved(MouseEvent e)
@@ -78,12 +78,10 @@ public class LaserBeamsCanvas extends JComponent
 				// bi is only created in paint; before the first paint it is null and the exception
 				// is swallowed.
 				int rgb = bi.getRGB(mouseX, mouseY);
-				// Channel order as unpacked: r from bits 0-7 and b from bits 16-23, the reverse of
-				// the packed ARGB layout; with the all-zero check below the order does not matter.
-				int r = rgb&0xFF;
+				int b = rgb&0xFF;
 				int g = ((rgb>>8)&0xFF);
-				int b = ((rgb>>16)&0xFF);
-				int green = isGreen(bi, mouseX, mouseY);
+				int r = ((rgb>>16)&0xFF);
+				int green = getGreenSum(bi, mouseX, mouseY);
 				sensitiveOffset = getSensitiveOffset(bi, mouseX, mouseY);
 				// Entering green latches the state; it is cleared only after more than 15 moves
 				// over pure black, giving hysteresis so the cut beam does not flicker while
@@ -110,7 +108,7 @@ public class LaserBeamsCanvas extends JComponent
 					for(int i = 0; i < numberOfLaserBeams; i++)
 					{
 						int layerOffset = getSensitiveOffset(biLayers[i], mouseX, mouseY);
-						if((isGreen(biLayers[i], mouseX, mouseY) > 0) && (Math.abs(layerOffset) < distance))
+						if((getGreenSum(biLayers[i], mouseX, mouseY) > 0) && (Math.abs(layerOffset) < distance))
 						{
 							layer = i;
 							distance = Math.abs(layerOffset);
@@ -130,8 +128,8 @@ public class LaserBeamsCanvas extends JComponent
         canvasHeight = height;
         setPreferredSize(new Dimension(canvasWidth, canvasHeight));        
 	    numberOfLaserBeams = n;
-	    addMouseListener(jPanelMouseAdapter);	
-        addMouseMotionListener(jPanelDraggedListener);
+	    addMouseListener(mouseEnterExitAdapter);	
+        addMouseMotionListener(mouseMovedListener);
         LoadCursor();
         isEnteredGreen = false;
         biLayers = new BufferedImage[n];
@@ -185,7 +183,7 @@ public class LaserBeamsCanvas extends JComponent
 		}
 		return offset;
 	}
-	private int isGreen(BufferedImage img, int x, int y)
+	private int getGreenSum(BufferedImage img, int x, int y)
 	{
 		int green = 0;
 		// Returns the summed green channel over the same window, so any value above 0 means some

@@ -17,10 +17,10 @@ public class PatchTransfertHandler extends TransferHandler
 	 * Accepts only data offered as Patch[]; any other flavor is refused by canImport. The flavor
 	 * stays in this JVM: Patch is not Serializable, and a drop copies serialized-object data.
 	 */
-	private DataFlavor labelDataFlavor = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=\"" + Patch[].class.getName() + "\"", Patch[].class.getName());		
+	private DataFlavor patchDataFlavor = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=\"" + Patch[].class.getName() + "\"", Patch[].class.getName());		
 	public boolean canImport(TransferHandler.TransferSupport info)
 	{
-        if (!info.isDataFlavorSupported(labelDataFlavor))
+        if (!info.isDataFlavorSupported(patchDataFlavor))
             return false;
         return true;
 	}
@@ -35,11 +35,11 @@ public class PatchTransfertHandler extends TransferHandler
         {
         	public DataFlavor[] getTransferDataFlavors()
         	{
-        		return new DataFlavor[] { labelDataFlavor };
+        		return new DataFlavor[] { patchDataFlavor };
         	}
         	public boolean isDataFlavorSupported(DataFlavor flavor)
         	{
-        		return labelDataFlavor.equals(flavor);
+        		return patchDataFlavor.equals(flavor);
         	}
         	public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException
         	{
@@ -71,7 +71,7 @@ public class PatchTransfertHandler extends TransferHandler
         {
         	// The data is the Patch[] that the flavor names; its first patch is dropped. Any failure
         	// rejects the drop.
-        	patch = ((Patch[])info.getTransferable().getTransferData(labelDataFlavor))[0];
+        	patch = ((Patch[])info.getTransferable().getTransferData(patchDataFlavor))[0];
         }
         catch(Exception e) { return false; }
         // Replaces the element at the drop index with a clone, so the list never shares a Patch

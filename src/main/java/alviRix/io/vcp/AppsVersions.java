@@ -24,11 +24,11 @@ public class AppsVersions
 		// The input needs at least two lines, each holding a ':' and then a '-'; otherwise an
 		// array index fails and construction throws. A null input throws at once. For example,
 		// "Firmware: 1.0 - d1\nLHRCS: 2.3 - d2" gives the versions "1.0" and "2.3".
-		String[] s = versions.split("\\n");
+		String[] lines = versions.split("\\n");
 		// Only the text between the first and second ':' is kept, and a version that itself holds
 		// a '-' would be cut there.
-		String[] firmware = s[0].split(":")[1].split("-");
-		String[] lhrcs = s[1].split(":")[1].split("-");
+		String[] firmware = lines[0].split(":")[1].split("-");
+		String[] lhrcs = lines[1].split(":")[1].split("-");
 		
 		firmwareVersion = firmware[0].trim();
 		// trim() also drops a trailing '\r' when the lines end in CRLF.

@@ -27,9 +27,9 @@ import alviRix.ui.components.LhrcTextField;
 public class CloneObjectDialog extends LhrcDialog
 {
 	private JPanel contentPanel;
-	private LhrcLabel comPortLabel;
+	private LhrcLabel copyLabel;
 	private LhrcComboBox disabledObjectComboBox;
-	private LhrcTextField textField;	
+	private LhrcTextField objectNameTextField;	
 	private LhrcButton okButton;
 	private LhrcButton cancelButton;
 	
@@ -73,14 +73,14 @@ public class CloneObjectDialog extends LhrcDialog
 		
 		setLocationRelativeTo(null);
 		
-		comPortLabel = new LhrcLabel("Copy :");
+		copyLabel = new LhrcLabel("Copy :");
 		
 		disabledObjectComboBox = new LhrcComboBox(70, 22);	
 		
-		textField = new LhrcTextField(181, 22);
-		textField.setText(controler.getObjectName());
-		textField.setEditable(false);
-		textField.setColumns(10);
+		objectNameTextField = new LhrcTextField(181, 22);
+		objectNameTextField.setText(controler.getObjectName());
+		objectNameTextField.setEditable(false);
+		objectNameTextField.setColumns(10);
 		
 		toLabel = new LhrcLabel("To :");
 		toLabel.setHorizontalAlignment(SwingConstants.RIGHT);		
@@ -92,12 +92,12 @@ public class CloneObjectDialog extends LhrcDialog
 			gl_contentPanel.createSequentialGroup()
 				.addGap(5)
 				.addGroup(gl_contentPanel.createParallelGroup(Alignment.TRAILING)
-					.addComponent(comPortLabel)
+					.addComponent(copyLabel)
 					.addComponent(toLabel))
 				.addGap(5)
 				.addGroup(gl_contentPanel.createParallelGroup()
 					.addComponent(disabledObjectComboBox)
-					.addComponent(textField))
+					.addComponent(objectNameTextField))
 		);
 		// Rows are baseline aligned so each label lines up with the text in its field: "Copy" with
 		// the source name, "To" with the combo box.
@@ -106,8 +106,8 @@ public class CloneObjectDialog extends LhrcDialog
 				.addGroup(gl_contentPanel.createSequentialGroup()
 				.addGap(5)
 				.addGroup(gl_contentPanel.createParallelGroup(Alignment.BASELINE)
-					.addComponent(comPortLabel)
-					.addComponent(textField))
+					.addComponent(copyLabel)
+					.addComponent(objectNameTextField))
 				.addGap(15)
 				.addGroup(gl_contentPanel.createParallelGroup(Alignment.BASELINE)
 					.addComponent(toLabel)

@@ -80,13 +80,9 @@ public abstract class LaserBeamColorOnOffPanelBase extends LhrcPanel
 		add(rigidArea3);		
 	}
 	
-	/**
-	 * Parameters are passed straight into Dimension(width, height), so the first one is the width
-	 * despite its name; (5, 8) is 5 wide, 8 high.
-	 */
-	protected Component BuildRigidArea(int height, int width)
+	protected Component BuildRigidArea(int width, int height)
 	{
-		Dimension size = new Dimension(height, width);
+		Dimension size = new Dimension(width, height);
 		Component area = Box.createRigidArea(size);
 		// Size, preferred, minimum and maximum are all fixed so BoxLayout cannot stretch or shrink
 		// the spacer.

@@ -30,11 +30,11 @@ public class LaserBeamsConfigPanel extends LaserBeamsPanelBase {
     /** colorChooserPanelGroup */
     private ColorChooserPanelGroup colorChooserPanelGroup;
     /** lblPaletteColorOn */
-    private LhrcLabel colorOnlblPalette;
+    private LhrcLabel lblPaletteColorOn;
     /** panelColorOn */
     private ColorChooserPanel colorOnChooserPanel;
     /** lblPaletteColorOff */
-    private LhrcLabel colorOfflblPalette;
+    private LhrcLabel lblPaletteColorOff;
     /** panelColorOff */
     private ColorChooserPanel colorOffChooserPanel;
     /** list of laserBeamColorOnOffPanels */
@@ -147,9 +147,9 @@ public class LaserBeamsConfigPanel extends LaserBeamsPanelBase {
         colorChooserPanelGroup = new ColorChooserPanelGroup();
 
         colorOnChooserPanel = colorChooserPanelGroup.getPanelColorOn();
-        colorOnlblPalette = colorChooserPanelGroup.getLblPaletteColorOn();
+        lblPaletteColorOn = colorChooserPanelGroup.getLblPaletteColorOn();
         colorOffChooserPanel = colorChooserPanelGroup.getPanelColorOff();
-        colorOfflblPalette = colorChooserPanelGroup.getLblPaletteColorOff();
+        lblPaletteColorOff = colorChooserPanelGroup.getLblPaletteColorOff();
 
         // Width comes from initSliderWidth, which must have run before init.
         numberOfBeamsSlider = new LhrcSlider(sliderWidth, 27);
@@ -231,14 +231,14 @@ public class LaserBeamsConfigPanel extends LaserBeamsPanelBase {
                                                 .addGap(3)
                                                 .addComponent(smallSeparator1)
                                                 .addGap(4)
-                                                .addComponent(colorOfflblPalette)
+                                                .addComponent(lblPaletteColorOff)
                                                 .addGap(3)
                                                 .addComponent(
                                                         colorOffChooserPanel)
                                                 .addGap(4)
                                                 .addComponent(smallSeparator2)
                                                 .addGap(4)
-                                                .addComponent(colorOnlblPalette)
+                                                .addComponent(lblPaletteColorOn)
                                                 .addGap(3)
                                                 .addComponent(
                                                         colorOnChooserPanel))));
@@ -279,10 +279,10 @@ public class LaserBeamsConfigPanel extends LaserBeamsPanelBase {
                                         .addComponent(moveRightLaserBeamButton)
                                         .addComponent(smallSeparator1)
                                         .addComponent(colorOnChooserPanel)
-                                        .addComponent(colorOnlblPalette)
+                                        .addComponent(lblPaletteColorOn)
                                         .addComponent(smallSeparator2)
                                         .addComponent(colorOffChooserPanel)
-                                        .addComponent(colorOfflblPalette)));
+                                        .addComponent(lblPaletteColorOff)));
 
         setLayout(groupLayout);
 

@@ -10,7 +10,7 @@ import alviRix.ui.laser.LaserBeamsConfigPanel;
  */
 @SuppressWarnings("serial")
 public abstract class BaseTypePanel extends LhrcPanel {
-	protected int numberOfUsedLaserBeams;
+	protected int numberOfLaserBeams;
 	protected BaseTypeControler controler;
 	protected LaserBeamsConfigPanel laserBeamsConfigPanel;
 	protected VisualEffectsConfigPanel visualEffectsConfigPanel;
@@ -20,14 +20,14 @@ public abstract class BaseTypePanel extends LhrcPanel {
 	 * The beam count must be stored before init() runs, since the laser beam panel is sized from
 	 * it.
 	 */
-	public BaseTypePanel(int width, int height, int numberOfUsedLaserBeams){
+	public BaseTypePanel(int width, int height, int numberOfLaserBeams){
 		super(width, height);
-		this.numberOfUsedLaserBeams = numberOfUsedLaserBeams;
+		this.numberOfLaserBeams = numberOfLaserBeams;
 		init();
 	}
 	
 	private void init(){
-		laserBeamsConfigPanel = new LaserBeamsConfigPanel(numberOfUsedLaserBeams);
+		laserBeamsConfigPanel = new LaserBeamsConfigPanel(numberOfLaserBeams);
 		laserBeamsConfigPanel.setBorder(new LhrcTitleBorder("Laser beams configuration"));
 		
 		visualEffectsConfigPanel = new VisualEffectsConfigPanel();

@@ -40,7 +40,7 @@ public class MidiConfigPanel extends LhrcPanel implements ActionListener {
 		super(573, 78);
 		init();
 		controler = new MidiConfigControler(this);
-		preLoadCombocBoxesItems();
+		preLoadComboBoxesItems();
 		attachEvents();
 	}
 	
@@ -113,7 +113,7 @@ public class MidiConfigPanel extends LhrcPanel implements ActionListener {
 		this.setLayout(groupLayout);
 	}
 		
-	private void preLoadCombocBoxesItems(){
+	private void preLoadComboBoxesItems(){
 		ComboBoxItems instance = ComboBoxItems.getInstance();
 		
 		// Each box gets its own model even when the items are the same; a shared model would also

@@ -21,8 +21,8 @@ public class NoteTypePanel extends BaseTypePanel {
 	/**
 	 * For the types laid out as notes with another beam count.
 	 */
-	protected NoteTypePanel(int numberOfUsedLaserBeams) {
-		super(573, 326, numberOfUsedLaserBeams);
+	protected NoteTypePanel(int numberOfLaserBeams) {
+		super(573, 326, numberOfLaserBeams);
 		init();
 		controler = new BaseTypeControler(this);
 	}
