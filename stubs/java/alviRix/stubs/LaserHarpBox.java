@@ -16,7 +16,7 @@ import java.nio.file.Paths;
 
 /**
  * Stand-in for the laser harp box, not part of the product. stubs/laser-harp-box.sh runs it behind
- * a pseudo-terminal made by socat, so it talks the wire protocol of GAPS.md on its standard input
+ * a pseudo-terminal made by socat, so it talks the wire protocol of alviRix.io.vcp.Transceiver on its standard input
  * and output: each message is one ASCII command byte, the payload length on 4 bytes (big-endian),
  * then the payload. It answers V with its version text, keeps in memory the configuration written
  * with W and answers R with it, and writes the firmware image received with F and P to a file.

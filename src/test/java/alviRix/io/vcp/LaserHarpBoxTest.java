@@ -38,7 +38,7 @@ public class LaserHarpBoxTest {
 	private final List<Process> processes = new ArrayList<>();
 
 	@BeforeClass
-	public static void showFrame() throws Exception {
+	public static void startMainWindow() throws Exception {
 		SwingUtilities.invokeAndWait(() -> new MainFrameControler());
 		int n = 40;
 		while (new File("/dev/ttyUSB" + n).exists()) {

@@ -2,16 +2,14 @@ package alviRix.ui.dialog;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import alviRix.DialogAnswerer;
 import alviRix.model.LaserHarpConfiguration;
 import alviRix.model.Patch;
 import alviRix.model.PlayList;
@@ -44,13 +42,7 @@ public class CloneObjectControlerTest {
 	}
 
 	private static void click(CloneObjectDialog dialog, String text) throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			for (Component button : ((Container) dialog.getContentPane().getComponent(1)).getComponents()) {
-				if (((JButton) button).getText().equals(text)) {
-					((JButton) button).doClick();
-				}
-			}
-		});
+		SwingUtilities.invokeAndWait(() -> DialogAnswerer.button(dialog, text).doClick());
 	}
 
 	@Test

@@ -9,13 +9,13 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import alviRix.Constantes;
 import alviRix.Constantes.Enums.ColorOnOffType;
+import alviRix.DialogAnswerer;
 import alviRix.model.LaserBeam;
 import alviRix.model.Patch;
 
@@ -68,11 +68,7 @@ public class LaserBeamsConfigPanelTest {
 	}
 
 	private void press(String text) {
-		for (Component c : all(panel)) {
-			if (c instanceof JButton && text.equals(((JButton) c).getText())) {
-				click(c, 0);
-			}
-		}
+		click(DialogAnswerer.button(panel, text), 0);
 	}
 
 	private ColorChooserPanel palette(ColorOnOffType type) {
@@ -103,11 +99,11 @@ public class LaserBeamsConfigPanelTest {
 		run(() -> {
 			LaserBeamsConfigPanel config = new LaserBeamsConfigPanel(20);
 			LaserBeamsPreviewPanel preview = new LaserBeamsPreviewPanel(new Patch());
-			for (LaserBeamsPanelBase panel : new LaserBeamsPanelBase[] { config, preview }) {
-				panel.setSize(panel.getPreferredSize());
-				panel.doLayout();
-				Component last = panel == config ? config.getLaserBeamColorOnOffPanelByNumber(20) : preview.getLaserBeamColorOnOffLightPanels().get(20);
-				assertEquals(last.getX() + last.getWidth() + panel.getInsets().right, panel.getLayout().preferredLayoutSize(panel).width);
+			for (LaserBeamsPanelBase beamsPanel : new LaserBeamsPanelBase[] { config, preview }) {
+				beamsPanel.setSize(beamsPanel.getPreferredSize());
+				beamsPanel.doLayout();
+				Component last = beamsPanel == config ? config.getLaserBeamColorOnOffPanelByNumber(20) : preview.getLaserBeamColorOnOffLightPanels().get(20);
+				assertEquals(last.getX() + last.getWidth() + beamsPanel.getInsets().right, beamsPanel.getLayout().preferredLayoutSize(beamsPanel).width);
 			}
 		});
 	}

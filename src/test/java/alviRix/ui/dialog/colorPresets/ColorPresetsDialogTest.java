@@ -6,12 +6,12 @@ import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import alviRix.Constantes.Enums.ColorPresetType;
+import alviRix.DialogAnswerer;
 import alviRix.model.LaserBeam;
 import alviRix.model.Patch;
 import alviRix.ui.laser.ColorChooserPanel;
@@ -76,13 +76,7 @@ public class ColorPresetsDialogTest {
 	@Test
 	public void presetsButtonOpensTheDialogAndApplySingle() throws Exception {
 		show(8);
-		SwingUtilities.invokeLater(() -> {
-			for (Component c : panel.getComponents()) {
-				if (c instanceof JButton && ((JButton) c).getText().equals("Presets")) {
-					click(c);
-				}
-			}
-		});
+		SwingUtilities.invokeLater(() -> click(DialogAnswerer.button(panel, "Presets")));
 		ColorPresetsDialog[] dialog = new ColorPresetsDialog[1];
 		for (int i = 0; i < 200 && dialog[0] == null; i++) {
 			Thread.sleep(50);
