@@ -75,10 +75,10 @@ public class PlayListsPanel extends JPanel
 
         // Playlist list and its buttons form a left column; the detail panel sits to the right,
         // with 5-pixel margins all around.
-        GroupLayout gl_patchesPanel = new GroupLayout(this);
-        gl_patchesPanel.setHorizontalGroup(
-            gl_patchesPanel.createSequentialGroup().addGap(5)
-            .addGroup(gl_patchesPanel.createParallelGroup(Alignment.LEADING)
+        GroupLayout gl_playListsPanel = new GroupLayout(this);
+        gl_playListsPanel.setHorizontalGroup(
+            gl_playListsPanel.createSequentialGroup().addGap(5)
+            .addGroup(gl_playListsPanel.createParallelGroup(Alignment.LEADING)
                 .addComponent(erasePlayListButton)
                 .addComponent(copyPlayListButton)
                 .addComponent(playListsScrollPane))
@@ -86,11 +86,11 @@ public class PlayListsPanel extends JPanel
             .addComponent(playListDetailPanel)
             .addGap(5));
 
-        gl_patchesPanel.setVerticalGroup(
-            gl_patchesPanel.createSequentialGroup().addGap(5)
-            .addGroup(gl_patchesPanel.createParallelGroup(Alignment.LEADING)
+        gl_playListsPanel.setVerticalGroup(
+            gl_playListsPanel.createSequentialGroup().addGap(5)
+            .addGroup(gl_playListsPanel.createParallelGroup(Alignment.LEADING)
                 .addComponent(playListDetailPanel)
-                .addGroup(gl_patchesPanel.createSequentialGroup()
+                .addGroup(gl_playListsPanel.createSequentialGroup()
                 .addComponent(playListsScrollPane)
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addComponent(copyPlayListButton)
@@ -98,7 +98,7 @@ public class PlayListsPanel extends JPanel
                 .addComponent(erasePlayListButton)))
             .addGap(5));
 
-        setLayout(gl_patchesPanel);
+        setLayout(gl_playListsPanel);
     }
 
     /***************************************************************************
